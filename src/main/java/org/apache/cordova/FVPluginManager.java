@@ -12,7 +12,7 @@ public class FVPluginManager extends PluginManager {
     
 
     public FVPluginManager(CordovaWebView app, CordovaInterface ctx, List<PluginEntry> pluginEntries) {
-        super(app, ctx);
+        super(app, ctx, pluginEntries);
         
     }
     

@@ -1,0 +1,17 @@
+// Stand-in for Cordova's CallbackContext: keeps the reply that goes back to the JavaScript caller.
+package org.apache.cordova;
+
+public class CallbackContext {
+    public boolean succeeded;
+    public String message;
+
+    public void success(String message) {
+        this.succeeded = true;
+        this.message = message;
+    }
+
+    public void error(String message) {
+        this.succeeded = false;
+        this.message = message;
+    }
+}

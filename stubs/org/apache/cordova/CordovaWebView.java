@@ -1,0 +1,11 @@
+// Stand-in for Cordova's CordovaWebView: the app's web view.
+package org.apache.cordova;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class CordovaWebView extends WebView {
+    public CordovaWebView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Cordova's PluginEntry: a service name and the plugin that serves it.
+package org.apache.cordova;
+
+public class PluginEntry {
+    public final String service;
+    public final CordovaPlugin plugin;
+
+    public PluginEntry(String service, CordovaPlugin plugin) {
+        this.service = service;
+        this.plugin = plugin;
+    }
+}
