@@ -6,12 +6,12 @@ public class CallbackContext {
     public String message;
 
     public void success(String message) {
-        this.succeeded = true;
+        succeeded = true;
         this.message = message;
     }
 
     public void error(String message) {
-        this.succeeded = false;
+        succeeded = false;
         this.message = message;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cordova's CordovaInterface: the host that a plugin runs in.
+// Stand-in for Cordova's CordovaInterface.
 package org.apache.cordova;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Cordova's CordovaPlugin: the base class of a plugin.
+// Stand-in for Cordova's CordovaPlugin.
 package org.apache.cordova;
 
 import org.json.JSONArray;

@@ -1,4 +1,4 @@
-// Stand-in for Cordova's CordovaWebView: the app's web view.
+// Stand-in for Cordova's CordovaWebView.
 package org.apache.cordova;
 
 import android.content.Context;

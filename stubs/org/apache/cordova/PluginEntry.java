@@ -1,4 +1,4 @@
-// Stand-in for Cordova's PluginEntry: a service name and the plugin that serves it.
+// Stand-in for Cordova's PluginEntry.
 package org.apache.cordova;
 
 public class PluginEntry {

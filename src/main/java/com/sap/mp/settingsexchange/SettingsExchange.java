@@ -62,6 +62,7 @@ public class SettingsExchange extends SMPBasePlugin {
             return true;
         }else if(action.equalsIgnoreCase("setFioriURL")){
         	setFioriURL(args,callbackContext);
+        	return true;
         }
         return super.execute(action, args, callbackContext);
     }
@@ -78,9 +79,11 @@ public class SettingsExchange extends SMPBasePlugin {
              m_fioriURLScheme = fioriUri.getScheme();
              m_fioriURLHost = fioriUri.getHost();
              m_fioriURLPort = fioriUri.getPort();
+             calbackConetxt.success(url);
              
          } catch (JSONException e) {
              clientLogger.logDebug("Invalid paramenter in seFioriURL");
+             calbackConetxt.error("Invalid parameter in setFioriURL");
          }
     }
     

@@ -1,4 +1,4 @@
-// The start: the Cordova host's part, Robolectric standing in for the device.
+// The start: the Cordova host's part.
 package com.sap.mp.settingsexchange;
 
 import static org.robolectric.Shadows.shadowOf;

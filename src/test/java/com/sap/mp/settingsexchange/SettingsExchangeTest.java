@@ -60,8 +60,10 @@ public class SettingsExchangeTest {
     @Test
     public void setFioriURL() throws Exception {
         String url = "https://fiori.example:8443/x";
-        plugin.execute("setFioriURL", new JSONArray().put(url), reply);
+        assertTrue(plugin.execute("setFioriURL", new JSONArray().put(url), reply));
+        assertTrue(reply.succeeded);
         plugin.execute("setFioriURL", new JSONArray(), reply);
+        assertFalse(reply.succeeded);
         assertTrue(logged(Log.DEBUG, "Invalid paramenter in seFioriURL"));
         assertEquals(url, SettingsExchange.getFioriURL());
         assertEquals("https", SettingsExchange.getFiroriURLScheme());
