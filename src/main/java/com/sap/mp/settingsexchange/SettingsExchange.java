@@ -68,7 +68,7 @@ public class SettingsExchange extends SMPBasePlugin {
     }
 
     //set the fioriURL passed by the js side
-    public void setFioriURL(JSONArray args, CallbackContext calbackConetxt){
+    public void setFioriURL(JSONArray args, CallbackContext callbackContext){
     	 initializePluginManager();
     	 try {
              // if successful, set the url
@@ -79,11 +79,11 @@ public class SettingsExchange extends SMPBasePlugin {
              m_fioriURLScheme = fioriUri.getScheme();
              m_fioriURLHost = fioriUri.getHost();
              m_fioriURLPort = fioriUri.getPort();
-             calbackConetxt.success(url);
+             callbackContext.success(url);
              
          } catch (JSONException e) {
              clientLogger.logDebug("Invalid paramenter in seFioriURL");
-             calbackConetxt.error("Invalid parameter in setFioriURL");
+             callbackContext.error("Invalid parameter in setFioriURL");
          }
     }
     
